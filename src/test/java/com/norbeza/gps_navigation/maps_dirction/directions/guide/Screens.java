@@ -26,12 +26,16 @@ public final class Screens {
 
     /** The grid of the pager's page (0: home tiles, 1: nearby categories). */
     public static RecyclerView grid(FragmentActivity activity, int page) {
-        View root = activity.getSupportFragmentManager().getFragments().get(page).getView();
-        RecyclerView grid = root.findViewById(R.id.rv_navigation);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return list(activity.getSupportFragmentManager().getFragments().get(page).getView(), R.id.rv_navigation);
+    }
+
+    /** The list with the given id, laid out tall enough to show every row. */
+    public static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 20000);
-        return grid;
+        list.layout(0, 0, 1080, 20000);
+        return list;
     }
 
     /** The text of the view with the given id in each row of the list. */
