@@ -10,13 +10,18 @@ import android.widget.ImageButton;
 
 import com.google.android.gms.location.places.ui.PlacePicker;
 import com.norbeza.gps_navigation.maps_dirction.R;
+import com.google.android.gms.maps.model.LatLng;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.Screens;
+import com.norbeza.gps_navigation.maps_dirction.directions.guide.data.LocationAddress;
+import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.Constants;
+import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.TinyDB;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +82,15 @@ public class FavouritePlacesActivityTest {
             assertTrue(dateTime, dateTime.matches("Date: \\d\\d/\\d\\d/\\d\\d Time: \\d\\d:\\d\\d\\S+"));
         }
         assertEquals(Arrays.asList("Cafe,1 Main St", "Park"), rows(open(), R.id.tv_address));
+    }
+
+    @Test
+    public void placeSavedWithoutATimeStillShowsItsAddress() {
+        new TinyDB(RuntimeEnvironment.getApplication()).putListObject(Constants.FAV_LOCATION_LIST_PREF,
+                new ArrayList<>(Collections.singletonList(new LocationAddress("Home", new LatLng(1, 2), null))));
+        FavouritePlacesActivity activity = open();
+        assertEquals(Collections.singletonList("Home"), rows(activity, R.id.tv_address));
+        assertEquals(Collections.singletonList(""), rows(activity, R.id.tv_time_date));
     }
 
     @Test
