@@ -29,6 +29,7 @@ import com.norbeza.gps_navigation.maps_dirction.directions.guide.event.AddressCl
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.adapter.holder.AddressItemHolder;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.base.BaseAdapter;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.BusProvider;
+import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.Constants;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.DateUtils;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.MapUtils;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.NetworkUtil;
@@ -144,9 +145,9 @@ public class FavouritePlacesActivity extends AppCompatActivity {
                     stBuilder.append(place.getAddress());
                 }
                 //save favourite New Location to Shared Preferences....
-                ArrayList<LocationAddress> locationsObject = tinyDB.getListObject("FAV_LOCATION_LIST_PREF", LocationAddress.class);
+                ArrayList<LocationAddress> locationsObject = tinyDB.getListObject(Constants.FAV_LOCATION_LIST_PREF, LocationAddress.class);
                 locationsObject.add(new LocationAddress(stBuilder.toString(), place != null ? place.getLatLng() : null, DateUtils.getCalendar()));
-                tinyDB.putListObject("FAV_LOCATION_LIST_PREF", locationsObject);
+                tinyDB.putListObject(Constants.FAV_LOCATION_LIST_PREF, locationsObject);
                 ///get All Saved Locations....
                 getAllAddresses();
             } else if (resultCode == RESULT_CANCELED) {
@@ -177,7 +178,7 @@ public class FavouritePlacesActivity extends AppCompatActivity {
     }
 
     void getAllAddresses() {
-        mAdapter.setData(tinyDB.getListObject("FAV_LOCATION_LIST_PREF", LocationAddress.class));
+        mAdapter.setData(tinyDB.getListObject(Constants.FAV_LOCATION_LIST_PREF, LocationAddress.class));
     }
 
     @Override
@@ -192,7 +193,7 @@ public class FavouritePlacesActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.action_clear:
                 // Removes the key outright, so the next read sees no saved places.
-                tinyDB.remove("FAV_LOCATION_LIST_PREF");
+                tinyDB.remove(Constants.FAV_LOCATION_LIST_PREF);
                 getAllAddresses();
                 isTrue=true;
                 break;

@@ -18,6 +18,7 @@ import com.norbeza.gps_navigation.maps_dirction.R;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.adapter.holder.MenuItemHolder;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.base.BaseAdapter;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.view.backpress.ListItems;
+import com.norbeza.gps_navigation.maps_dirction.directions.guide.utils.Constants;
 
 import java.util.ArrayList;
 
@@ -83,15 +84,15 @@ public class NavigationFragment extends Fragment {
         ArrayList<ListItems> dataList = new ArrayList<>();
         // Ids are not contiguous: 5 is skipped. Keep each id paired with its icon and label. The
         // "\n" in two of the labels is part of the text passed to the item.
-        dataList.add(new ListItems(1, R.mipmap.navigation,"Driving Route"));
-        dataList.add(new ListItems(2, R.mipmap.route,"Route Finder"));
-        dataList.add(new ListItems(3, R.mipmap.my_loc,"My Location"));
-        dataList.add(new ListItems(4, R.mipmap.fav_loc_2,"My Favourite Places"));
-        dataList.add(new ListItems(6, R.mipmap.share_loc, "Share My Location"));
-        dataList.add(new ListItems(7, R.mipmap.compass,"Compass\n"));
-        dataList.add(new ListItems(8, R.drawable.more,"More\n"));
-        dataList.add(new ListItems(9, R.mipmap.share,"Share"));
-        dataList.add(new ListItems(10, R.mipmap.like,"Rate Us"));
+        dataList.add(new ListItems(Constants.DRIVING_ROUTE, R.mipmap.navigation,"Driving Route"));
+        dataList.add(new ListItems(Constants.ROUTE_FINDER, R.mipmap.route,"Route Finder"));
+        dataList.add(new ListItems(Constants.MY_LOCATION, R.mipmap.my_loc,"My Location"));
+        dataList.add(new ListItems(Constants.MY_FAV_LOCATION, R.mipmap.fav_loc_2,"My Favourite Places"));
+        dataList.add(new ListItems(Constants.SHARE_MY_LOCATION, R.mipmap.share_loc, "Share My Location"));
+        dataList.add(new ListItems(Constants.COMPASS, R.mipmap.compass,"Compass\n"));
+        dataList.add(new ListItems(Constants.MORE, R.drawable.more,"More\n"));
+        dataList.add(new ListItems(Constants.SHARE, R.mipmap.share,"Share"));
+        dataList.add(new ListItems(Constants.RATE_US, R.mipmap.like,"Rate Us"));
         return dataList;
     }
 

@@ -111,10 +111,8 @@ public class NearbyFragment extends Fragment {
         dataList.add(new ListItems(Constants.SHOPPING_MALL, R.mipmap.shopping_cart, "Shopping Mall"));
         dataList.add(new ListItems(Constants.SUBWAY_STATION, R.mipmap.train, "Subway Station"));
         dataList.add(new ListItems(Constants.ZOO, R.mipmap.zoo, "Zoo"));
-        // These two ids are literals rather than Constants. Keep them distinct from every
-        // Constants value used above.
-        dataList.add(new ListItems(129, R.mipmap.stadium, "Stadium"));
-        dataList.add(new ListItems(130, R.mipmap.bus_stop, "Bus Stop"));
+        dataList.add(new ListItems(Constants.STADIUM, R.mipmap.stadium, "Stadium"));
+        dataList.add(new ListItems(Constants.BUS_STOP, R.mipmap.bus_stop, "Bus Stop"));
         // Sorts by label with String.compareTo, which is case-sensitive and compares characters by
         // code. For example, "Bakery" comes before "Banks" because 'k' is less than 'n'. Every
         // entry must be a ListItems, or the cast throws.
