@@ -91,13 +91,11 @@ public class DateUtils {
     }
 
     public static String getFormatedDate(Date date) {
-        String formatedDate = "";
         SimpleDateFormat f = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
         String date1 = f.format(date);
         SimpleDateFormat f2 = new SimpleDateFormat("hh:mma", Locale.getDefault());
-        String Time = f2.format(date);
-        formatedDate = "Date: " + date1 + " Time: " + Time;
-        return formatedDate;
+        String time = f2.format(date);
+        return "Date: " + date1 + " Time: " + time;
     }
 
     /**
@@ -122,9 +120,9 @@ public class DateUtils {
         }
 
         if (minutesFromMilliseconds < 0) {
-            float newone = (float) minutesFromMilliseconds / 60;
+            float hoursFromMinutes = (float) minutesFromMilliseconds / 60;
             minutesFromMilliseconds = 60 + minutesFromMilliseconds;
-            hoursFromMilliseconds = (int) (hoursFromMilliseconds + newone);  //reduce 1 from hour
+            hoursFromMilliseconds = (int) (hoursFromMilliseconds + hoursFromMinutes);  //reduce 1 from hour
         }
 
         Timber.d("ANSWER: Days:%s Hours:%s Mins:%s", daysFromMilliseconds, hoursFromMilliseconds, minutesFromMilliseconds);

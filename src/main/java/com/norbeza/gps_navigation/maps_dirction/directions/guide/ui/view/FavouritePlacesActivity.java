@@ -69,7 +69,7 @@ public class FavouritePlacesActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // This runs before anything reads tinyDB: the listener, the first load at 93 and
+        // This runs before anything reads tinyDB: the listener, the first load below and
         // onActivityResult all use it. It is static, so each new instance of this screen replaces
         // it.
         tinyDB=new TinyDB(getApplicationContext());
@@ -78,7 +78,7 @@ public class FavouritePlacesActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);   toolbar.setTitle(null);
         setSupportActionBar(toolbar);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         toolbar.setNavigationOnClickListener((View v) -> onBackPressed());
         mActionBar = getSupportActionBar();
         mActionBar.setTitle(R.string.fvrt_places);
@@ -98,13 +98,13 @@ public class FavouritePlacesActivity extends AppCompatActivity {
             }
         });
         // getAllAddresses calls mAdapter.setData, so the adapter must be created before the first
-        // load at 93.
+        // load.
         mAdapter = new BaseAdapter<>(R.layout.li_address, AddressItemHolder.class);
         mList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mList.setAdapter(mAdapter);
         getAllAddresses();
         //initializing ad MOB
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested only when a network is up; otherwise it is hidden and no request
         // is made.
@@ -199,7 +199,7 @@ public class FavouritePlacesActivity extends AppCompatActivity {
                 break;
             default:
                 // Anything other than clear goes to the default handling. Toolbar back is handled
-                // separately by the listener set at 75.
+                // separately by the listener set in onCreate.
                 isTrue=super.onOptionsItemSelected(item);
         }
         return isTrue;

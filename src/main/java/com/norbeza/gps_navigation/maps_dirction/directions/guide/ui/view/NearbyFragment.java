@@ -74,15 +74,14 @@ public class NearbyFragment extends Fragment {
         mList.setLayoutManager(glm);
         mList.setAdapter(mAdapter);
         // The list is typed as Object to match what NearByAdapter.setData is given here.
-        ArrayList<Object> list = this.generateDataList();
-        mAdapter.setData(list);
+        mAdapter.setData(generateDataList());
         return rootView;
     }
 
     private ArrayList<Object> generateDataList() {
         ArrayList<Object> dataList = new ArrayList<>();
         // Each entry pairs a category id with an icon and a label. The order written here does not
-        // matter, because the list is sorted at 420.
+        // matter, because the list is sorted at the end.
         dataList.add(new ListItems(Constants.HOSPITAL, R.mipmap.hospital, "Hospital"));
         dataList.add(new ListItems(Constants.HOTELS, R.mipmap.hotel, "Hotels"));
         dataList.add(new ListItems(Constants.MOSQUES, R.mipmap.mosque, "Mosques"));
