@@ -77,6 +77,8 @@ public class BaseFragment extends Fragment implements ErrorMvpView {
         super.onDestroyView();
         if (mUnbinder != null) {
             mUnbinder.unbind();
+            // Cleared so that onViewCreated binds the next view again.
+            mUnbinder = null;
         }
     }
 
@@ -163,7 +165,6 @@ public class BaseFragment extends Fragment implements ErrorMvpView {
             mProgressDialog = DialogFactory.createProgressDialog(getContext(), message);
             mProgressDialog.show();
         }
-        DialogFactory.showDialog(getActivity(), "abc").show();
     }
 
     public void cancelProgressDialog() {

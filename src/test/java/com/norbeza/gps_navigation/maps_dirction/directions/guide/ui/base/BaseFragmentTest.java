@@ -2,11 +2,18 @@ package com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.base;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norbeza.gps_navigation.maps_dirction.R;
 import com.norbeza.gps_navigation.maps_dirction.directions.guide.ui.view.MainActivity;
+
+import butterknife.Unbinder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +32,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,8 +93,7 @@ public class BaseFragmentTest {
         ProgressDialog second = (ProgressDialog) ShadowDialog.getShownDialogs().get(1);
         assertNotSame(first, second);
         assertEquals("Home", shadowOf(second).getMessage());
-        // The string-id form also shows a plain "abc" dialog after the progress dialog.
-        assertEquals("abc", message(ShadowDialog.getLatestDialog()));
+        assertSame(second, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -103,5 +110,45 @@ public class BaseFragmentTest {
         assertFalse(controller.get().isFinishing());
         assertTrue(fragment.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** A BaseFragment whose one view is bound the way ButterKnife binds the app's screens. */
+    public static class BoundFragment extends BaseFragment {
+        TextView mText;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            return new TextView(inflater.getContext());
+        }
+    }
+
+    /** The binding ButterKnife looks up for BoundFragment; like generated ones, it unbinds once. */
+    public static class BoundFragment_ViewBinding implements Unbinder {
+        private BoundFragment target;
+
+        public BoundFragment_ViewBinding(BoundFragment target, View source) {
+            this.target = target;
+            target.mText = (TextView) source;
+        }
+
+        @Override
+        public void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            target.mText = null;
+            target = null;
+        }
+    }
+
+    @Test
+    public void viewsAreBoundAgainWhenTheViewComesBack() {
+        BoundFragment bound = new BoundFragment();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().add(bound, "bound").commitNow();
+        manager.beginTransaction().detach(bound).commitNow();
+        assertNull(bound.mText);
+        manager.beginTransaction().attach(bound).commitNow();
+        assertSame(bound.getView(), bound.mText);
+        manager.beginTransaction().detach(bound).commitNow();
+        assertNull(bound.mText);
     }
 }
