@@ -40,10 +40,11 @@ public class AddressItemHolder extends BaseItemHolder<LocationAddress> {
         super.bindData(object, position, size);
         mAddress.setText(mObject.getAddress());
         try {
-            // A null calendar throws here. The date text then keeps its earlier value, and the
-            // error is only logged.
+            // A null calendar throws here. The date text is then cleared, so a recycled row shows
+            // no earlier date, and the error is logged.
             mDateTime.setText(DateUtils.getFormatedDate(mObject.getCalendar().getTime()));
         }catch (Exception e){
+            mDateTime.setText(null);
             Timber.e(e,"null calendar");
         }
     }
